@@ -35,6 +35,8 @@ public class GameView extends View {
 	private final Random random = new Random();
 	private final Paint selectedPaint = new Paint();
 	private final Paint linePaint = new Paint();
+	private final Rect src = new Rect();
+	private final RectF dst = new RectF();
 
 	public GameView(Context context, Handler handler, int rows, int cols, int imageInd) {
 		super(context);
@@ -100,8 +102,6 @@ public class GameView extends View {
 		float cellHeight = getHeight() / (float) rows;
 		int tileWidth = picture.getWidth() / cols;
 		int tileHeight = picture.getHeight() / rows;
-		Rect src = new Rect();
-		RectF dst = new RectF();
 		for (int cell = 0; cell < tiles.length; cell++) {
 			int left = (tiles[cell] % cols) * tileWidth;
 			int top = (tiles[cell] / cols) * tileHeight;
