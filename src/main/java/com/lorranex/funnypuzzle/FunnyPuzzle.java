@@ -201,13 +201,15 @@ public class FunnyPuzzle extends Activity {
 			openSplash = new OpenSplash(this);
 			frame.addView(openSplash);
 
-			Timer timer = new Timer();
+			final Timer timer = new Timer();
 			// Timer runs on a background thread, so the splash is removed by posting to the
-			// handler instead of touching views here.
+			// handler instead of touching views here; the timer is then cancelled so that its
+			// thread ends.
 			timer.schedule(new TimerTask() {
 				@Override
 				public void run() {
 					handler.sendEmptyMessage(REMOVE_OPEN_SPALSH);
+					timer.cancel();
 				}
 			}, 3500);
 		}
