@@ -68,7 +68,7 @@ public class FunnyPuzzle extends Activity {
 		
 		frame = (FrameLayout) findViewById(R.id.FrameLayout);
 
-		SharedPreferences ref = getSharedPreferences(APPLICATION_NAME, 0);
+		SharedPreferences ref = getSharedPreferences(APPLICATION_NAME, MODE_PRIVATE);
 		// Defaults to 2 when nothing is stored; the grid side is level + 2, so medium gives a 4x4
 		// board.
 		defficaltyLevel = ref.getInt("DIFFICALTY", 2);
@@ -101,14 +101,14 @@ public class FunnyPuzzle extends Activity {
 	@Override
 	public void onStart() {
 		super.onStart();
-		SharedPreferences ref = getSharedPreferences(APPLICATION_NAME, 0);
+		SharedPreferences ref = getSharedPreferences(APPLICATION_NAME, MODE_PRIVATE);
 		sv.resumeState(ref);
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		SharedPreferences ref = getSharedPreferences(APPLICATION_NAME, 0);
+		SharedPreferences ref = getSharedPreferences(APPLICATION_NAME, MODE_PRIVATE);
 
 		Editor ed = ref.edit();
 		ed.putInt("DIFFICALTY", defficaltyLevel);
@@ -178,7 +178,7 @@ public class FunnyPuzzle extends Activity {
 
 		int imageInd = sv.getImageIndex();
 
-		SharedPreferences ref = getSharedPreferences(APPLICATION_NAME, 0);
+		SharedPreferences ref = getSharedPreferences(APPLICATION_NAME, MODE_PRIVATE);
 		Editor ed = ref.edit();
 		// Clears every saved key, not only the difficulty, so the old board's state cannot be
 		// restored onto a grid of a different size.
